@@ -1,0 +1,77 @@
+package com.dalvezo.seumadrugawidget.full;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.res.AssetFileDescriptor;
+import android.media.MediaPlayer;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Menu;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+/** What the phone does for the tests and the start: a new process, the launcher's start, the menu, answers. */
+final class Phone {
+	/** The app's statics as a newly started process has them. */
+	static void newProcess() throws Exception {
+		main.isFirst = true;
+		main.mostCurrent = null;
+		main.previousOne = null;
+		Field run = main.class.getDeclaredField("processGlobalsRun");
+		run.setAccessible(true);
+		run.setBoolean(null, false);
+		frmwidget.processBA = null;
+		modgeral._exitpending = false;
+	}
+
+	/** Starts the launcher activity in a new process and lets its first layout and messages run. */
+	static main open() throws Exception {
+		newProcess();
+		main activity = Robolectric.buildActivity(main.class).setup().get();
+		idle();
+		return activity;
+	}
+
+	/** The players the app makes; each file a player is given can be played, and is named by its place in the apk. */
+	static List<MediaPlayer> players() {
+		List<MediaPlayer> players = new ArrayList<MediaPlayer>();
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+		DataSource.setFileDescriptorTransform((fd, offset) -> "at " + offset);
+		return players;
+	}
+
+	/** The asset the player plays, or null when it plays nothing. */
+	static String playing(MediaPlayer player) throws Exception {
+		if (!player.isPlaying())
+			return null;
+		for (String name : RuntimeEnvironment.getApplication().getAssets().list("")) {
+			try (AssetFileDescriptor fd = RuntimeEnvironment.getApplication().getAssets().openFd(name)) {
+				if (shadowOf(player).getDataSource().equals(DataSource.toDataSource("at " + fd.getStartOffset())))
+					return name;
+			}
+		}
+		return "?";
+	}
+
+	static void idle() {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+	}
+
+	static Menu menu(main activity) {
+		return shadowOf(activity).getOptionsMenu();
+	}
+
+	/** Runs the answer once the main thread gets to it, that is, while a dialog waits. */
+	static void later(Runnable answer) {
+		new Handler(Looper.getMainLooper()).post(answer);
+	}
+}
