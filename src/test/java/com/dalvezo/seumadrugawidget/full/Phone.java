@@ -70,6 +70,14 @@ final class Phone {
 		return shadowOf(activity).getOptionsMenu();
 	}
 
+	/** Taps the options menu's item, as the menu panel does. */
+	static void tapMenu(main activity, String title) {
+		Menu menu = menu(activity);
+		for (int i = 0; i < menu.size(); i++)
+			if (menu.getItem(i).getTitle().toString().equals(title))
+				((com.android.internal.view.menu.MenuBuilder) menu).performItemAction(menu.getItem(i), 0);
+	}
+
 	/** Runs the answer once the main thread gets to it, that is, while a dialog waits. */
 	static void later(Runnable answer) {
 		new Handler(Looper.getMainLooper()).post(answer);
