@@ -2,6 +2,9 @@ package com.dalvezo.seumadrugawidget.full;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
 import android.os.Handler;
@@ -15,6 +18,7 @@ import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -76,6 +80,22 @@ final class Phone {
 		for (int i = 0; i < menu.size(); i++)
 			if (menu.getItem(i).getTitle().toString().equals(title))
 				((com.android.internal.view.menu.MenuBuilder) menu).performItemAction(menu.getItem(i), 0);
+	}
+
+	/** The home screen binds a widget of the app's provider and sends it the update broadcast. */
+	static int addWidget() {
+		ComponentName provider = new ComponentName(RuntimeEnvironment.getApplication(), frmwidget.frmwidget_BR.class);
+		shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication())).bindAppWidgetId(1, provider);
+		RuntimeEnvironment.getApplication().sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+				.setComponent(provider).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] {1}));
+		return 1;
+	}
+
+	/** Lets the receiver take the broadcast sent, then runs the start it asked of the service (creating it first if none runs). */
+	static ServiceController<frmwidget> runService(ServiceController<frmwidget> running) {
+		idle();
+		Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+		return (running == null ? Robolectric.buildService(frmwidget.class, start).create() : running.withIntent(start)).startCommand(0, 1);
 	}
 
 	/** Runs the answer once the main thread gets to it, that is, while a dialog waits. */
