@@ -26,7 +26,6 @@ import java.util.function.Consumer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -51,6 +50,17 @@ public class MainActionsTest {
 		answer(dialog -> dialog.getButton(button).performClick());
 	}
 
+	/** The intent the chooser that the activity started last offers, checked to be titled title and of action and type. */
+	static Intent chosen(main activity, String title, String action, String type) {
+		Intent chooser = shadowOf(activity).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+		assertEquals(title, chooser.getStringExtra(Intent.EXTRA_TITLE));
+		Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals(action, sent.getAction());
+		assertEquals(type, sent.getType());
+		return sent;
+	}
+
 	static void tap(main activity, int position) {
 		shadowOf(activity._lstsons.getObject()).performItemClick(position);
 	}
@@ -73,9 +83,7 @@ public class MainActionsTest {
 	@Test
 	public void pausingStopsPlayback() throws Exception {
 		List<MediaPlayer> players = Phone.players();
-		Phone.newProcess();
-		ActivityController<main> controller = Robolectric.buildActivity(main.class).setup();
-		Phone.idle();
+		ActivityController<main> controller = Phone.start();
 		tap(controller.get(), 7);
 		assertEquals("8.mp3", Phone.playing(players.get(0)));
 		controller.pause();
@@ -101,12 +109,7 @@ public class MainActionsTest {
 		try (java.io.InputStream asset = activity.getAssets().open("5.mp3")) {
 			assertArrayEquals(asset.readAllBytes(), Files.readAllBytes(copy.toPath()));
 		}
-		Intent chooser = shadowOf(activity).getNextStartedActivity();
-		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-		assertEquals("Compartilhar esta fala...", chooser.getStringExtra(Intent.EXTRA_TITLE));
-		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-		assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
-		assertEquals("audio/mp3", send.getType());
+		Intent send = chosen(activity, "Compartilhar esta fala...", Intent.ACTION_SEND_MULTIPLE, "audio/mp3");
 		assertEquals(Arrays.asList(Uri.parse("file://" + copy.getPath())), send.getParcelableArrayListExtra(Intent.EXTRA_STREAM));
 	}
 
@@ -130,12 +133,7 @@ public class MainActionsTest {
 	public void menuSharesTheApp() throws Exception {
 		main activity = Phone.open();
 		Phone.tapMenu(activity, "Compartilhar...");
-		Intent chooser = shadowOf(activity).getNextStartedActivity();
-		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-		assertEquals("Compartilhar aplicativo via...", chooser.getStringExtra(Intent.EXTRA_TITLE));
-		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-		assertEquals(Intent.ACTION_SEND, send.getAction());
-		assertEquals("text/plain", send.getType());
+		Intent send = chosen(activity, "Compartilhar aplicativo via...", Intent.ACTION_SEND, "text/plain");
 		assertEquals("Baixe agora: https://play.google.com/store/apps/details?id=com.dalvezo.seumadrugawidget.full", send.getStringExtra(Intent.EXTRA_TEXT));
 		assertEquals("Seu Madruga Widget", send.getStringExtra(Intent.EXTRA_SUBJECT));
 	}

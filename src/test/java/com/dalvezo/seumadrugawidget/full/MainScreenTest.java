@@ -14,7 +14,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -67,9 +66,7 @@ public class MainScreenTest {
 	@Test
 	public void resumeRunsActivityResumeAndTheScreenStillWorks() throws Exception {
 		List<MediaPlayer> players = Phone.players();
-		Phone.newProcess();
-		ActivityController<main> controller = Robolectric.buildActivity(main.class).setup();
-		Phone.idle();
+		ActivityController<main> controller = Phone.start();
 		modgeral._exitpending = true;
 		controller.pause().resume();
 		Phone.idle();

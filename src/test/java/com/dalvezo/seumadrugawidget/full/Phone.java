@@ -18,6 +18,7 @@ import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -37,11 +38,15 @@ final class Phone {
 	}
 
 	/** Starts the launcher activity in a new process and lets its first layout and messages run. */
-	static main open() throws Exception {
+	static ActivityController<main> start() throws Exception {
 		newProcess();
-		main activity = Robolectric.buildActivity(main.class).setup().get();
+		ActivityController<main> controller = Robolectric.buildActivity(main.class).setup();
 		idle();
-		return activity;
+		return controller;
+	}
+
+	static main open() throws Exception {
+		return start().get();
 	}
 
 	/** The players the app makes; each file a player is given can be played, and is named by its place in the apk. */
