@@ -19,10 +19,6 @@ public class ViewWrapper<T extends View> {
 		this.view = (T) view;
 	}
 
-	public T getObject() {
-		return view;
-	}
-
 	private BALayout.LayoutParams params() {
 		view.requestLayout();
 		return (BALayout.LayoutParams) view.getLayoutParams();

@@ -18,7 +18,7 @@ public class Launch {
 	@Test
 	public void start() throws Exception {
 		main activity = Phone.open();
-		ListView list = activity._lstsons.getObject();
+		ListView list = activity.findViewById(R.id.lstsons);
 		System.out.println("== " + activity.getTitle() + ": quotes");
 		for (int i = 0; i < list.getCount(); i++)
 			System.out.println(((Pair<?, ?>) list.getItemAtPosition(i)).first);

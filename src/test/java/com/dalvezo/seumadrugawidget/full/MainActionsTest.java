@@ -62,7 +62,7 @@ public class MainActionsTest {
 	}
 
 	static void tap(main activity, int position) {
-		shadowOf(activity._lstsons.getObject()).performItemClick(position);
+		shadowOf(activity.<ListView>findViewById(R.id.lstsons)).performItemClick(position);
 	}
 
 	@Test
@@ -93,7 +93,7 @@ public class MainActionsTest {
 	@Test
 	public void longPressSharesTheQuotesSoundAndCancelDoesNothing() throws Exception {
 		main activity = Phone.open();
-		ListView list = activity._lstsons.getObject();
+		ListView list = activity.findViewById(R.id.lstsons);
 		File copy = new File(Environment.getExternalStorageDirectory(), "madruga.mp3");
 		answer(dialog -> dialog.cancel());
 		list.getChildAt(4).performLongClick();
@@ -179,13 +179,13 @@ public class MainActionsTest {
 		main activity = Phone.open();
 		int banner = activity._adview.getObject().getHeight();
 		assertEquals(50, banner);
-		for (BALayout.LayoutParams lp : Arrays.asList((BALayout.LayoutParams) activity._imgfundo.getObject().getLayoutParams(),
-				(BALayout.LayoutParams) activity._lstsons.getObject().getLayoutParams())) {
+		for (BALayout.LayoutParams lp : Arrays.asList((BALayout.LayoutParams) activity.findViewById(R.id.imgfundo).getLayoutParams(),
+				(BALayout.LayoutParams) activity.<ListView>findViewById(R.id.lstsons).getLayoutParams())) {
 			assertEquals(0, lp.left);
 			assertEquals(banner, lp.top);
 			assertEquals(activity.layout.getWidth(), lp.width);
 			assertEquals(activity.layout.getHeight() - banner, lp.height);
 		}
-		assertEquals(banner, activity._lstsons.getObject().getTop());
+		assertEquals(banner, activity.<ListView>findViewById(R.id.lstsons).getTop());
 	}
 }

@@ -34,10 +34,8 @@ public class MainScreenTest {
 	@Test
 	public void opensWithLayoutQuotesBannerAndMenu() throws Exception {
 		main activity = Phone.open();
-		assertSame(activity.layout, activity._imgfundo.getObject().getParent());
-		assertEquals(R.id.imgfundo, activity._imgfundo.getObject().getId());
-		ListView list = activity._lstsons.getObject();
-		assertEquals(R.id.lstsons, list.getId());
+		assertSame(activity.layout, activity.findViewById(R.id.imgfundo).getParent());
+		ListView list = activity.findViewById(R.id.lstsons);
 		assertEquals(63, list.getCount());
 		for (int i = 0; i < 63; i++)
 			assertEquals(i + 1, ((Pair<?, ?>) list.getItemAtPosition(i)).second);
@@ -72,7 +70,7 @@ public class MainScreenTest {
 		Phone.idle();
 		assertFalse(modgeral._exitpending);
 		assertFalse(controller.get().isFinishing());
-		ListView list = controller.get()._lstsons.getObject();
+		ListView list = controller.get().findViewById(R.id.lstsons);
 		org.robolectric.Shadows.shadowOf(list).performItemClick(2);
 		assertEquals("3.mp3", Phone.playing(players.get(0)));
 	}
