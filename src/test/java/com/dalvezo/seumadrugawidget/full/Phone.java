@@ -87,9 +87,14 @@ final class Phone {
 				((com.android.internal.view.menu.MenuBuilder) menu).performItemAction(menu.getItem(i), 0);
 	}
 
+	/** The app's widget provider, as the home screen names it. */
+	static ComponentName provider() {
+		return new ComponentName(RuntimeEnvironment.getApplication(), frmwidget.frmwidget_BR.class);
+	}
+
 	/** The home screen binds a widget of the app's provider and sends it the update broadcast. */
 	static int addWidget() {
-		ComponentName provider = new ComponentName(RuntimeEnvironment.getApplication(), frmwidget.frmwidget_BR.class);
+		ComponentName provider = provider();
 		shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication())).bindAppWidgetId(1, provider);
 		RuntimeEnvironment.getApplication().sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
 				.setComponent(provider).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] {1}));

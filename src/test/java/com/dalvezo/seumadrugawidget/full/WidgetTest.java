@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.appwidget.AppWidgetManager;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.view.View;
@@ -73,7 +72,7 @@ public class WidgetTest {
 	@Test
 	public void disablingTheWidgetStopsTheService() throws Exception {
 		RuntimeEnvironment.getApplication().sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_DISABLED)
-				.setComponent(new ComponentName(RuntimeEnvironment.getApplication(), frmwidget.frmwidget_BR.class)));
+				.setComponent(Phone.provider()));
 		Phone.runService(service);
 		assertEquals(frmwidget.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
 	}
