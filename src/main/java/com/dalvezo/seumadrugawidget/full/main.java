@@ -386,12 +386,11 @@ vis = vis | (main.mostCurrent != null);
 return vis;}
 
 /**
- * All setup runs only when firsttime is true. The ad view is initialised before _setuplayout adds
- * it and loads an ad. The layout is loaded before _setuplayout and _addquotes, which size and fill
- * its views.
+ * All setup runs on every creation, as _globals gives each instance new wrappers. The ad view is
+ * initialised before _setuplayout adds it and loads an ad. The layout is loaded before
+ * _setuplayout and _addquotes, which size and fill its views.
  */
 public static String  _activity_create(boolean _firsttime) throws Exception{
-if (_firsttime) { 
 mostCurrent._adview.Initialize2(mostCurrent.activityBA,"Ad","ca-app-pub-0000000000000000/0000000000",anywheresoftware.b4a.admobwrapper.AdViewWrapper.SIZE_SMART_BANNER);
 mostCurrent._interstitialads.Initialize(mostCurrent.activityBA,"mwadi","ca-app-pub-0000000000000000/0000000000");
 mostCurrent._interstitialads.LoadAd(mostCurrent.activityBA);
@@ -399,7 +398,6 @@ mostCurrent._activity.LoadLayout("frmPrincipal",mostCurrent.activityBA);
 _setuplayout();
 _addquotes();
 mostCurrent._player.Initialize2(processBA,"MP");
- };
 return "";
 }
 public static boolean  _activity_keypress(int _keycode) throws Exception{

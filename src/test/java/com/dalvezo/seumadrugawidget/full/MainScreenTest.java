@@ -2,6 +2,7 @@ package com.dalvezo.seumadrugawidget.full;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import android.media.MediaPlayer;
@@ -59,6 +60,23 @@ public class MainScreenTest {
 		assertEquals(32, bannerHeight(Phone.open()));
 		RuntimeEnvironment.setQualifiers("w800dp-h1280dp-port-xhdpi");
 		assertEquals(180, bannerHeight(Phone.open()));
+	}
+
+	@Test
+	public void recreatedScreenIsSetUpAgain() throws Exception {
+		List<MediaPlayer> players = Phone.players();
+		ActivityController<main> controller = Phone.start().recreate();
+		Phone.idle();
+		main activity = controller.get();
+		ListView list = activity.findViewById(R.id.lstsons);
+		assertEquals(63, list.getCount());
+		assertEquals(50, bannerHeight(activity));
+		assertEquals(MENU.length, Phone.menu(activity).size());
+		org.robolectric.Shadows.shadowOf(list).performItemClick(2);
+		MediaPlayer player = players.get(players.size() - 1);
+		assertEquals("3.mp3", Phone.playing(player));
+		controller.pause();
+		assertNull(Phone.playing(player));
 	}
 
 	@Test
