@@ -447,19 +447,19 @@ return "";
  */
 public static String  _ad_receivead() throws Exception{
 // shift the content below the banner once an ad is shown
-mostCurrent._imgfundo.setLeft(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)));
+mostCurrent._imgfundo.setLeft(anywheresoftware.b4a.keywords.Common.DipToCurrent(0));
 mostCurrent._imgfundo.setTop(_topoffset);
-mostCurrent._imgfundo.setWidth(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA));
-mostCurrent._imgfundo.setHeight(anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-_topoffset);
-mostCurrent._lstsons.setLeft(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)));
+mostCurrent._imgfundo.setWidth(anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA));
+mostCurrent._imgfundo.setHeight(anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA)-_topoffset);
+mostCurrent._lstsons.setLeft(anywheresoftware.b4a.keywords.Common.DipToCurrent(0));
 mostCurrent._lstsons.setTop(_topoffset);
-mostCurrent._lstsons.setWidth(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA));
-mostCurrent._lstsons.setHeight(anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-_topoffset);
+mostCurrent._lstsons.setWidth(anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA));
+mostCurrent._lstsons.setHeight(anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA)-_topoffset);
 return "";
 }
 public static String  _addquotes() throws Exception{
 mostCurrent._lstsons.setScrollingBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
-mostCurrent._lstsons.getSingleLineLayout().Label.setTextSize((float) (16));
+mostCurrent._lstsons.getSingleLineLayout().Label.setTextSize(16);
 // the value of each entry is the name of its mp3 asset
 mostCurrent._lstsons.AddSingleLine2("Quero ver meu advogado!",(Object)(1));
 mostCurrent._lstsons.AddSingleLine2("Atores vemos, costumes não sabemos!",(Object)(2));
@@ -554,13 +554,13 @@ mostCurrent._adview = new anywheresoftware.b4a.admobwrapper.AdViewWrapper();
 mostCurrent._interstitialads = new AdmobInterstitialsAds();
 mostCurrent._imgfundo = new anywheresoftware.b4a.objects.ImageViewWrapper();
 mostCurrent._lstsons = new anywheresoftware.b4a.objects.ListViewWrapper();
-_lastclickedid = (long) (0);
-_topoffset = (int) (0);
+_lastclickedid = 0;
+_topoffset = 0;
 return "";
 }
 public static String  _lstsons_itemclick(int _position,Object _value) throws Exception{
 // clicking the quote that is playing stops it; otherwise the clicked quote is played
-if (_lastclickedid==(double)(BA.ObjectToNumber(_value))) { 
+if (_lastclickedid==BA.ObjectToNumber(_value)) { 
 if (mostCurrent._player.IsPlaying()) { 
 mostCurrent._player.Stop();
  }else {
@@ -587,7 +587,7 @@ _menu = new anywheresoftware.b4a.objects.collections.List();
 _menu.Initialize();
 _menu.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"Compartilhar esta fala..."}));
 // index 0 is the only entry, "Compartilhar esta fala..."
-if (anywheresoftware.b4a.keywords.Common.InputList(_menu,"Eu quero...",(int) (-1),mostCurrent.activityBA)==0) { 
+if (anywheresoftware.b4a.keywords.Common.InputList(_menu,"Eu quero...",-1,mostCurrent.activityBA)==0) { 
 // One fixed file name is used for every share, so each share removes and overwrites the previous
 // copy.
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"madruga.mp3")) { 
@@ -609,35 +609,35 @@ _i.SetType("text/plain");
 _i.PutExtra("android.intent.extra.TEXT","Baixe agora: https://play.google.com/store/apps/details?id=com.dalvezo.seumadrugawidget.full");
 _i.PutExtra("android.intent.extra.SUBJECT","Seu Madruga Widget");
 _i.WrapAsIntentChooser("Compartilhar aplicativo via...");
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(_i.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,_i.getObject());
 return "";
 }
 public static String  _mnufacebook_click() throws Exception{
 anywheresoftware.b4a.objects.IntentWrapper _i = null;
 _i = new anywheresoftware.b4a.objects.IntentWrapper();
 _i.Initialize("android.intent.action.VIEW","http://www.facebook.com/samplestudio");
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(_i.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,_i.getObject());
 return "";
 }
 public static String  _mnuloja_click() throws Exception{
 anywheresoftware.b4a.objects.IntentWrapper _i = null;
 _i = new anywheresoftware.b4a.objects.IntentWrapper();
 _i.Initialize("android.intent.action.VIEW","market://details?id=com.dalvezo.seumadrugawidget.full");
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(_i.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,_i.getObject());
 return "";
 }
 public static String  _mnumaisapps_click() throws Exception{
 anywheresoftware.b4a.objects.IntentWrapper _i = null;
 _i = new anywheresoftware.b4a.objects.IntentWrapper();
 _i.Initialize("android.intent.action.VIEW",("market://search?q=pub:"+anywheresoftware.b4a.keywords.Common.QUOTE+"Sample Studio"+anywheresoftware.b4a.keywords.Common.QUOTE+""));
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(_i.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,_i.getObject());
 return "";
 }
 public static String  _mnuparceiros_click() throws Exception{
 anywheresoftware.b4a.objects.IntentWrapper _i = null;
 _i = new anywheresoftware.b4a.objects.IntentWrapper();
 _i.Initialize("android.intent.action.VIEW",("market://search?q=pub:"+anywheresoftware.b4a.keywords.Common.QUOTE+"Example Partner Ltd"+anywheresoftware.b4a.keywords.Common.QUOTE+""));
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(_i.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,_i.getObject());
 return "";
 }
 public static String  _mnusair_click() throws Exception{
@@ -663,23 +663,23 @@ return "";
 public static String  _setuplayout() throws Exception{
 // banner height depends on screen size and orientation
 if (anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).getApproximateScreenSize()<6) { 
-if (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)>anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)) { 
-_topoffset = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32));
+if (anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA)>anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA)) { 
+_topoffset = anywheresoftware.b4a.keywords.Common.DipToCurrent(32);
  }else {
-_topoffset = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50));
+_topoffset = anywheresoftware.b4a.keywords.Common.DipToCurrent(50);
  };
  }else {
-_topoffset = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (90));
+_topoffset = anywheresoftware.b4a.keywords.Common.DipToCurrent(90);
  };
-mostCurrent._imgfundo.setWidth(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA));
-mostCurrent._imgfundo.setHeight(anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
+mostCurrent._imgfundo.setWidth(anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA));
+mostCurrent._imgfundo.setHeight(anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA));
 // The list starts at the top under the banner and moves down only when _ad_receivead runs.
-mostCurrent._lstsons.setLeft(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)));
-mostCurrent._lstsons.setTop(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)));
-mostCurrent._lstsons.setWidth(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA));
-mostCurrent._lstsons.setHeight(anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
+mostCurrent._lstsons.setLeft(anywheresoftware.b4a.keywords.Common.DipToCurrent(0));
+mostCurrent._lstsons.setTop(anywheresoftware.b4a.keywords.Common.DipToCurrent(0));
+mostCurrent._lstsons.setWidth(anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA));
+mostCurrent._lstsons.setHeight(anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA));
 // The banner spans the full width at the top, _topoffset pixels high.
-mostCurrent._activity.AddView(mostCurrent._adview.getObject(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),_topoffset);
+mostCurrent._activity.AddView(mostCurrent._adview.getObject(),anywheresoftware.b4a.keywords.Common.DipToCurrent(0),anywheresoftware.b4a.keywords.Common.DipToCurrent(0),anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),_topoffset);
 // Pending messages are processed so the banner is added to the activity before an ad is requested.
 anywheresoftware.b4a.keywords.Common.DoEvents();
 mostCurrent._adview.LoadAd();
@@ -720,9 +720,9 @@ _jo = new JavaObject();
 _jo.setObject(_i.getObject());
 // Calls Intent.putParcelableArrayListExtra by reflection, which needs the list as an ArrayList of
 // Uri.
-_jo.RunMethod("putParcelableArrayListExtra",new Object[]{(Object)("android.intent.extra.STREAM"),(Object)(_uriparcel.getObject())});
+_jo.RunMethod("putParcelableArrayListExtra",new Object[]{"android.intent.extra.STREAM",_uriparcel.getObject()});
 _i.WrapAsIntentChooser(_msg);
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(_i.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,_i.getObject());
 return "";
 }
 }
