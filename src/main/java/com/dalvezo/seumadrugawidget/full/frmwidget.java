@@ -152,9 +152,8 @@ _widget.UpdateWidget(processBA);
 return "";
 }
 public static String  _playrandomsound() throws Exception{
-int _randomnumbersound = 0;
 // upper bound of Rnd is exclusive
-_randomnumbersound = anywheresoftware.b4a.keywords.Common.Rnd(1,64);
+int _randomnumbersound = anywheresoftware.b4a.keywords.Common.Rnd(1,64);
 // With Rnd(1, 64) the value is 1 to 63. Assets must therefore hold 1.mp3 through 63.mp3, or Load
 // fails for the missing number.
 _player.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),BA.NumberToString(_randomnumbersound)+".mp3");
@@ -162,9 +161,8 @@ _player.Play();
 return "";
 }
 public static String  _showrandomphrase() throws Exception{
-int _randomnumberphrase = 0;
 // upper bound of Rnd is exclusive, so this yields 1 to 50
-_randomnumberphrase = anywheresoftware.b4a.keywords.Common.Rnd(1,51);
+int _randomnumberphrase = anywheresoftware.b4a.keywords.Common.Rnd(1,51);
 // Adding a phrase means adding a case and raising the Rnd upper bound to one past the last case.
 // Otherwise the new case is never picked, or the default leaves the previous text shown.
 switch (_randomnumberphrase) {

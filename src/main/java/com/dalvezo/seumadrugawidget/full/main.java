@@ -381,9 +381,7 @@ public com.dalvezo.seumadrugawidget.full.frmwidget _frmwidget = null;
 public com.dalvezo.seumadrugawidget.full.modgeral _modgeral = null;
 
 public static boolean isAnyActivityVisible() {
-    boolean vis = false;
-vis = vis | (main.mostCurrent != null);
-return vis;}
+return main.mostCurrent != null;}
 
 /**
  * All setup runs on every creation, as _globals gives each instance new wrappers. The ad view is
@@ -582,8 +580,7 @@ mostCurrent._player.Play();
 return "";
 }
 public static String  _lstsons_itemlongclick(int _position,Object _value) throws Exception{
-anywheresoftware.b4a.objects.collections.List _menu = null;
-_menu = new anywheresoftware.b4a.objects.collections.List();
+anywheresoftware.b4a.objects.collections.List _menu = new anywheresoftware.b4a.objects.collections.List();
 _menu.Initialize();
 _menu.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"Compartilhar esta fala..."}));
 // index 0 is the only entry, "Compartilhar esta fala..."
@@ -602,8 +599,7 @@ public static String  _process_globals() throws Exception{
 return "";
 }
 public static String  _mnucompartilhar_click() throws Exception{
-anywheresoftware.b4a.objects.IntentWrapper _i = null;
-_i = new anywheresoftware.b4a.objects.IntentWrapper();
+anywheresoftware.b4a.objects.IntentWrapper _i = new anywheresoftware.b4a.objects.IntentWrapper();
 _i.Initialize("android.intent.action.SEND","");
 _i.SetType("text/plain");
 _i.PutExtra("android.intent.extra.TEXT","Baixe agora: https://play.google.com/store/apps/details?id=com.dalvezo.seumadrugawidget.full");
@@ -613,29 +609,25 @@ anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,_i.get
 return "";
 }
 public static String  _mnufacebook_click() throws Exception{
-anywheresoftware.b4a.objects.IntentWrapper _i = null;
-_i = new anywheresoftware.b4a.objects.IntentWrapper();
+anywheresoftware.b4a.objects.IntentWrapper _i = new anywheresoftware.b4a.objects.IntentWrapper();
 _i.Initialize("android.intent.action.VIEW","http://www.facebook.com/samplestudio");
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,_i.getObject());
 return "";
 }
 public static String  _mnuloja_click() throws Exception{
-anywheresoftware.b4a.objects.IntentWrapper _i = null;
-_i = new anywheresoftware.b4a.objects.IntentWrapper();
+anywheresoftware.b4a.objects.IntentWrapper _i = new anywheresoftware.b4a.objects.IntentWrapper();
 _i.Initialize("android.intent.action.VIEW","market://details?id=com.dalvezo.seumadrugawidget.full");
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,_i.getObject());
 return "";
 }
 public static String  _mnumaisapps_click() throws Exception{
-anywheresoftware.b4a.objects.IntentWrapper _i = null;
-_i = new anywheresoftware.b4a.objects.IntentWrapper();
+anywheresoftware.b4a.objects.IntentWrapper _i = new anywheresoftware.b4a.objects.IntentWrapper();
 _i.Initialize("android.intent.action.VIEW",("market://search?q=pub:"+anywheresoftware.b4a.keywords.Common.QUOTE+"Sample Studio"+anywheresoftware.b4a.keywords.Common.QUOTE+""));
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,_i.getObject());
 return "";
 }
 public static String  _mnuparceiros_click() throws Exception{
-anywheresoftware.b4a.objects.IntentWrapper _i = null;
-_i = new anywheresoftware.b4a.objects.IntentWrapper();
+anywheresoftware.b4a.objects.IntentWrapper _i = new anywheresoftware.b4a.objects.IntentWrapper();
 _i.Initialize("android.intent.action.VIEW",("market://search?q=pub:"+anywheresoftware.b4a.keywords.Common.QUOTE+"Example Partner Ltd"+anywheresoftware.b4a.keywords.Common.QUOTE+""));
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,_i.getObject());
 return "";
@@ -694,29 +686,24 @@ mostCurrent._activity.AddMenuItem("Sair","mnuSair");
 return "";
 }
 public static String  _shareaudiofiles(anywheresoftware.b4a.objects.collections.List _files,String _msg) throws Exception{
-anywheresoftware.b4a.objects.IntentWrapper _i = null;
-anywheresoftware.b4a.objects.collections.List _uriparcel = null;
-String _f = "";
-anywheresoftware.b4a.objects.ContentResolverWrapper.UriWrapper _uri = null;
-JavaObject _jo = null;
-_i = new anywheresoftware.b4a.objects.IntentWrapper();
+anywheresoftware.b4a.objects.IntentWrapper _i = new anywheresoftware.b4a.objects.IntentWrapper();
 // SEND_MULTIPLE is used even for a single file, with the URIs passed as one list under
 // EXTRA_STREAM.
 _i.Initialize("android.intent.action.SEND_MULTIPLE","");
 _i.SetType("audio/mp3");
-_uriparcel = new anywheresoftware.b4a.objects.collections.List();
+anywheresoftware.b4a.objects.collections.List _uriparcel = new anywheresoftware.b4a.objects.collections.List();
 _uriparcel.Initialize();
 {
 final int count = _files.getSize();
 for (int index = 0; index < count;index++){
-_f = BA.ObjectToString(_files.Get(index));
-_uri = new anywheresoftware.b4a.objects.ContentResolverWrapper.UriWrapper();
+String _f = BA.ObjectToString(_files.Get(index));
+anywheresoftware.b4a.objects.ContentResolverWrapper.UriWrapper _uri = new anywheresoftware.b4a.objects.ContentResolverWrapper.UriWrapper();
 _uri.Parse("file://"+_f);
 _uriparcel.Add(_uri.getObject());
  }
 };
 // attach the file URIs to the intent itself
-_jo = new JavaObject();
+JavaObject _jo = new JavaObject();
 _jo.setObject(_i.getObject());
 // Calls Intent.putParcelableArrayListExtra by reflection, which needs the list as an ArrayList of
 // Uri.
