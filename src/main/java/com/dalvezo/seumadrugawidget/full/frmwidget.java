@@ -335,8 +335,7 @@ return "";
 public static String  _service_start(anywheresoftware.b4a.objects.IntentWrapper _startingintent) throws Exception{
 // HandleWidgetEvents dispatches widget intents to the rv_ and click subs. Its boolean result is
 // not acted on.
-if (_widget.HandleWidgetEvents(processBA,_startingintent.getObject())) { 
- };
+_widget.HandleWidgetEvents(processBA,_startingintent.getObject());
 return "";
 }
 }

@@ -419,8 +419,8 @@ return "";
 }
 public static String  _activity_resume() throws Exception{
 // The flag is cleared before the status check, so a pending exit is attempted on one resume only.
-if (mostCurrent._modgeral._exitpending) { 
-mostCurrent._modgeral._exitpending = false;
+if (modgeral._exitpending) { 
+modgeral._exitpending = false;
 // status 5: the interstitial has been shown and closed
 if (mostCurrent._interstitialads.Status==5) { 
 mostCurrent._activity.Finish();
