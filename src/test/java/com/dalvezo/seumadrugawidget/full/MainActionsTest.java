@@ -60,22 +60,18 @@ public class MainActionsTest {
 		return sent;
 	}
 
-	static void tap(main activity, int position) {
-		shadowOf(activity.<ListView>findViewById(R.id.lstsons)).performItemClick(position);
-	}
-
 	@Test
 	public void tappingQuotesPlaysStopsReplaysAndSwitches() throws Exception {
 		List<MediaPlayer> players = Phone.players();
 		main activity = Phone.open();
 		MediaPlayer player = players.get(0);
-		tap(activity, 0);
+		Phone.tap(activity, 0);
 		assertEquals("1.mp3", Phone.playing(player));
-		tap(activity, 0);
+		Phone.tap(activity, 0);
 		assertNull(Phone.playing(player));
-		tap(activity, 0);
+		Phone.tap(activity, 0);
 		assertEquals("1.mp3", Phone.playing(player));
-		tap(activity, 4);
+		Phone.tap(activity, 4);
 		assertEquals("5.mp3", Phone.playing(player));
 	}
 
@@ -83,7 +79,7 @@ public class MainActionsTest {
 	public void pausingStopsPlayback() throws Exception {
 		List<MediaPlayer> players = Phone.players();
 		ActivityController<main> controller = Phone.start();
-		tap(controller.get(), 7);
+		Phone.tap(controller.get(), 7);
 		assertEquals("8.mp3", Phone.playing(players.get(0)));
 		controller.pause();
 		assertNull(Phone.playing(players.get(0)));

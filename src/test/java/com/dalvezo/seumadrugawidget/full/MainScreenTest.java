@@ -72,7 +72,7 @@ public class MainScreenTest {
 		assertEquals(63, list.getCount());
 		assertEquals(50, bannerHeight(activity));
 		assertEquals(MENU.length, Phone.menu(activity).size());
-		org.robolectric.Shadows.shadowOf(list).performItemClick(2);
+		Phone.tap(activity, 2);
 		MediaPlayer player = players.get(players.size() - 1);
 		assertEquals("3.mp3", Phone.playing(player));
 		controller.pause();
@@ -88,8 +88,7 @@ public class MainScreenTest {
 		Phone.idle();
 		assertFalse(modgeral._exitpending);
 		assertFalse(controller.get().isFinishing());
-		ListView list = controller.get().findViewById(R.id.lstsons);
-		org.robolectric.Shadows.shadowOf(list).performItemClick(2);
+		Phone.tap(controller.get(), 2);
 		assertEquals("3.mp3", Phone.playing(players.get(0)));
 	}
 }

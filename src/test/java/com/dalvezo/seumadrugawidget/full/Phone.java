@@ -10,6 +10,7 @@ import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Menu;
+import android.widget.ListView;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -73,6 +74,11 @@ final class Phone {
 
 	static void idle() {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+	}
+
+	/** Taps the quote at that place in the list. */
+	static void tap(main activity, int position) {
+		shadowOf(activity.<ListView>findViewById(R.id.lstsons)).performItemClick(position);
 	}
 
 	static Menu menu(main activity) {
